@@ -1,0 +1,4 @@
+// Stand-in for the Zebra card SDK.
+package com.zebra.sdk.common.card.enumerations;
+
+public enum GraphicType { BMP, NA }
