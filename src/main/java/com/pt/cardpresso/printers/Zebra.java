@@ -71,13 +71,14 @@ public class Zebra {
 			graphicsInfo.fillColor = _fillColor;
 			graphicsInfo.xOffset = _xOffset;
 			graphicsInfo.yOffset = _yOffset;
-			graphicsInfo.graphicType = _path.isEmpty() ? GraphicType.NA : GraphicType.BMP;
+			graphicsInfo.graphicType = GraphicType.NA;
 			if (!_path.isEmpty()) {
 				// The host joins folder and file with a backslash
 				ZebraCardGraphics graphics = new ZebraCardGraphics(printer);
 				graphics.initialize(0, 0, orientation, graphicsInfo.printType, null);
 				graphics.drawImage(Files.readAllBytes(Paths.get(_path.replace('\\', File.separatorChar))), 0, 0, 0, 0, RotationType.RotateNoneFlipNone);
 				graphicsInfo.graphicData = graphics.createImage();
+				graphicsInfo.graphicType = GraphicType.BMP;
 			}
 			printData.addGraphicsInfo(graphicsInfo);
 		} catch (Exception e) {
