@@ -110,11 +110,11 @@ public class MyMain {
                   zebra.processData();
                }
 		      }
-
-            zebra.closePrinter();
 		   }
 		} catch(Exception e) {
-
+		   throw e;
+		} finally {
+		   zebra.closePrinter();
 		}
 
 	}

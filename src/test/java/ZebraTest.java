@@ -21,6 +21,7 @@ public class ZebraTest {
 	public void mainPrintsHeldCards() throws Exception {
 		MyMain.main(new String[] {"U", CARDS, "2"});
 		assertEquals(3, out.toString().split("Front Color fill -1 86x54, Back MonoK fill -1 85x53, destination Hold\nprinter: eject").length);
+		assertTrue(out.toString().endsWith("eject card\nprinter: closed\n"));
 	}
 
 	@Test(expected = IOException.class)

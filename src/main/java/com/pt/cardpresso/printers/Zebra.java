@@ -138,6 +138,8 @@ public class Zebra {
 	}
 
 	public void closePrinter() throws Exception {
+		if (printer == null)
+			return;
 		printer.destroy();
 		connection.close();
 	}

@@ -46,5 +46,5 @@ public class ZebraCardPrinter {
 	public void ejectCard() { System.out.println("printer: eject card"); }
 	public void setJobSetting(String _name, String _value) { jobSettings.put(_name, _value); }
 	public String getSettingValue(String _name) { return System.getProperty("zebra." + _name); }
-	public void destroy() {}
+	public void destroy() { System.out.println("printer: closed"); }
 }
