@@ -40,10 +40,10 @@ public class MyMain {
       if(args.length > arg) {
          orientation_ = args[arg++];
       }
-      int inputOption_ = 1;
+      int cardCount_ = 1;
       if(args.length > arg) {
          // A non-numeric count throws before the printer is opened.
-         inputOption_ = Integer.parseInt(args[arg++]);
+         cardCount_ = Integer.parseInt(args[arg++]);
       }
 
       System.out.println("WILL INIT ZEBRA");
@@ -60,7 +60,7 @@ public class MyMain {
             if(opened_) {
                System.out.println("OPENED");
                // A count of zero or less opens the printer but prints no cards.
-               for(int i = 0; i < inputOption_; i++) {
+               for(int i = 0; i < cardCount_; i++) {
                   zebra.startDoc();
                   zebra.holdCard();
                   zebra.renderImage("", "front", "Overlay", 1, 0, 0);
