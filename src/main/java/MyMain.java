@@ -111,8 +111,6 @@ public class MyMain {
                }
 		      }
 		   }
-		} catch(Exception e) {
-		   throw e;
 		} finally {
 		   zebra.closePrinter();
 		}
